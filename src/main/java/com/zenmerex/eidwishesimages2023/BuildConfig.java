@@ -1,0 +1,14 @@
+package com.zenmerex.eidwishesimages2023;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.zenmerex.eidwishesimages2023";
+  public static final String BUILD_TYPE = "release";
+  // Field from default config.
+  public static final int VERSION_CODE = 100;
+  // Field from default config.
+  public static final String VERSION_NAME = "1";
+}
