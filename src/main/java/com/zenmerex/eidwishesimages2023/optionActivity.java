@@ -67,7 +67,7 @@ public class optionActivity extends AppCompatActivity {
 
         findViewById(R.id.option4).setOnClickListener(view -> {
 
-            Intent intent = new Intent(getApplicationContext(), GridList.class);
+            Intent intent = new Intent(getApplicationContext(), GreetingGrid.class);
             startActivity(intent);
 
         });
