@@ -174,6 +174,7 @@ public class dbHelper extends SQLiteOpenHelper
 
         }
 
+        cr.close();
         return reward;
 
     }

@@ -1,6 +1,7 @@
 package com.zenmerex.appClasses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,5 +55,13 @@ public class dbHelperTest {
         assertEquals(-1, Integer.signum(sorted.get(2).compareTo(sorted.get(1))));
         assertEquals(3, list.getSms_id().size());
         assertEquals(List.of(7, 8, 9), list.getSms_id().stream().sorted().toList());
+    }
+
+    @Test
+    public void aRewardLookupLeavesNoCursorOpen() {
+        db.open_database();
+        assertEquals(0, db.getCatagoryReward(context.getString(R.string.cat7)));
+        db.close_database();
+        assertTrue(ShadowCloseGuard.getErrors().isEmpty());
     }
 }
