@@ -53,13 +53,15 @@ public class CategoryActivity extends AppCompatActivity {
         CategoryList = (ListView) findViewById(R.id.categoryList);
         CategoryList.setAdapter(adapter);
 
-        // Pressing the button shows the back ad and then closes the screen, the same as the system
+        // Releasing the button shows the back ad and then closes the screen, the same as the system
         // back key.
         findViewById(R.id.btn_back).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                addMob.showOnBack();
-                finish();
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    addMob.showOnBack();
+                    finish();
+                }
                 return false;
             }
         });

@@ -1,6 +1,7 @@
 package com.zenmerex.eidwishesimages2023;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -87,6 +89,19 @@ public class CategoryActivityTest {
         assertEquals("Eid Mubarak Wishes", Screens.text(generator, R.id.title));
 
         categories.onBackPressed();
+        assertTrue(categories.isFinishing());
+    }
+
+    @Test
+    public void theBackButtonClosesTheScreenOnReleaseNotOnACancelledTouch() {
+        CategoryActivity categories = openCategories();
+        View back = categories.findViewById(R.id.btn_back);
+        back.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        back.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        assertFalse(categories.isFinishing());
+
+        back.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        back.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertTrue(categories.isFinishing());
     }
 }
