@@ -91,7 +91,7 @@ public class CategoryCustomAdapter extends ArrayAdapter<String>  {
         }
         else if  (cat_id.get(position).toString().equals(mContext.getResources().getString(R.string.cat7)))
         {
-            poto.setImageResource( R.drawable.opt_img8);
+            poto.setImageResource( R.drawable.opt_img7);
         }
         else if  (cat_id.get(position).toString().equals(mContext.getResources().getString(R.string.cat8)))
         {

@@ -67,7 +67,7 @@ public class messageListCustomAdapter extends ArrayAdapter<String> {
         } else if (CatId.equals(mContext.getResources().getString(R.string.cat6))) {
             mIcon.setImageResource(R.drawable.opt_img6);
         } else if (CatId.equals(mContext.getResources().getString(R.string.cat7))) {
-            mIcon.setImageResource(R.drawable.opt_img8);
+            mIcon.setImageResource(R.drawable.opt_img7);
         } else if (CatId.equals(mContext.getResources().getString(R.string.cat8))) {
             mIcon.setImageResource(R.drawable.opt_img8);
         }
