@@ -45,7 +45,7 @@ public class CategoryActivity extends AppCompatActivity {
         // All rows are read before closing, so the adapter works only from the lists held in
         // memory.
         category=  appDbHelper.getCatagory();
-        appDbHelper.close();
+        appDbHelper.close_database();
 
         // The last argument is the LangId; "1" makes a locked row show the lock_1 text.
         CategoryCustomAdapter adapter = new CategoryCustomAdapter(this, R.layout.custom_category_view, category.getCatName(),category.getCatId(), category.getReward(),dbName,"1");

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryActivityTest {
@@ -30,7 +32,12 @@ public class CategoryActivityTest {
     private CategoryActivity openCategories() {
         optionActivity menu = Robolectric.buildActivity(optionActivity.class).setup().get();
         menu.findViewById(R.id.option9).performClick();
-        return Screens.next(menu, CategoryActivity.class);
+        CategoryActivity categories = Screens.next(menu, CategoryActivity.class);
+        // The rows are read, and the database is closed again.
+        for (Throwable unclosed : ShadowCloseGuard.getErrors()) {
+            assertFalse(Log.getStackTraceString(unclosed).contains("SQLite"));
+        }
+        return categories;
     }
 
     private static View row(CategoryActivity categories, int position) {
