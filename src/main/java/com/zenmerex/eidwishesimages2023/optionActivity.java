@@ -86,7 +86,7 @@ public class optionActivity extends AppCompatActivity {
 
             // Opens the link with ACTION_VIEW. If no installed app can handle it, startActivity
             // throws ActivityNotFoundException.
-            Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(getResources().getString(R.string.more_app_link)));
+            Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.more_app_link)));
             startActivity(viewIntent);
 
         });
