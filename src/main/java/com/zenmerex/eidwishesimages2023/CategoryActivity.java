@@ -36,7 +36,7 @@ public class CategoryActivity extends AppCompatActivity {
 
 
         dbName=getResources().getString(R.string.app_db);
-        TextView t = (TextView) findViewById(R.id.title);
+        TextView t = findViewById(R.id.title);
         t.setText("Select Category");
         appDbHelper=new dbHelper(this,dbName);
         // No create_database call here, so the database file must already have been copied before
@@ -50,7 +50,7 @@ public class CategoryActivity extends AppCompatActivity {
         // The last argument is the LangId; "1" makes a locked row show the lock_1 text.
         CategoryCustomAdapter adapter = new CategoryCustomAdapter(this, R.layout.custom_category_view, category.getCatName(),category.getCatId(), category.getReward(),dbName,"1");
 
-        CategoryList = (ListView) findViewById(R.id.categoryList);
+        CategoryList = findViewById(R.id.categoryList);
         CategoryList.setAdapter(adapter);
 
         // Releasing the button shows the back ad and then closes the screen, the same as the system

@@ -51,18 +51,18 @@ public class CategoryCustomAdapter extends ArrayAdapter<String>  {
 
         LayoutInflater inflater = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView= inflater.inflate(R.layout.custom_category_view, null);
-        TextView tv = (TextView) rowView.findViewById(R.id.text1);
+        TextView tv = rowView.findViewById(R.id.text1);
         tv.setText(smsList.get(position).trim());
 
 
-        final ImageView rew = (ImageView) rowView.findViewById(R.id.imageView);
+        final ImageView rew = rowView.findViewById(R.id.imageView);
         // A reward of 0 marks a locked category. Other rows keep the image set in the row layout.
         if (reward_array.get(position)==0)
         {
             rew.setImageResource(R.drawable.lock);
         }
 
-        final ImageView poto = (ImageView) rowView.findViewById(R.id.cat_img);
+        final ImageView poto = rowView.findViewById(R.id.cat_img);
         // Compares the id as text with the cat1 to cat8 string resources; an id that matches none
         // keeps the layout's default image.
         if (cat_id.get(position).toString().equals(mContext.getResources().getString(R.string.cat1)))
@@ -98,7 +98,7 @@ public class CategoryCustomAdapter extends ArrayAdapter<String>  {
             poto.setImageResource( R.drawable.opt_img8);
         }
 
-        LinearLayout lnr = (LinearLayout) rowView.findViewById(R.id.lineatText);
+        LinearLayout lnr = rowView.findViewById(R.id.lineatText);
 
 
 

@@ -46,7 +46,7 @@ public class GreetingGrid extends AppCompatActivity {
         addBanner.bannerAdd();
 
 
-        androidGridView=(GridView)findViewById(R.id.imgGrid);
+        androidGridView=findViewById(R.id.imgGrid);
         androidGridView.setAdapter(new ImageAdapterGridView(this));
         androidGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v,

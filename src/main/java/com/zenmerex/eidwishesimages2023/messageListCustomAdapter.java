@@ -45,13 +45,13 @@ public class messageListCustomAdapter extends ArrayAdapter<String> {
         // A fresh row is inflated on every call, so each row gets its own click listener bound to
         // its own position.
         View rowView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_message_list_view, null);
-        TextView name = (TextView) rowView.findViewById(R.id.text1);
+        TextView name = rowView.findViewById(R.id.text1);
         // Stored text is trimmed, then parsed as HTML, so markup in a message shows as styled text
         // rather than raw tags.
         name.setText(Html.fromHtml(messageList.get(position).trim()));
-        ImageView mIcon = (ImageView) rowView.findViewById(R.id.listicon);
+        ImageView mIcon = rowView.findViewById(R.id.listicon);
 
-        LinearLayout lineatText = (LinearLayout) rowView.findViewById(R.id.lineatText);
+        LinearLayout lineatText = rowView.findViewById(R.id.lineatText);
         // CatId must be non-null. It is matched against the cat string resources; if none match,
         // the icon keeps whatever the layout sets.
         if (CatId.equals(mContext.getResources().getString(R.string.cat1))) {

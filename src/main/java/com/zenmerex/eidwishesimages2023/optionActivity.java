@@ -26,7 +26,7 @@ public class optionActivity extends AppCompatActivity {
 
 
         // The layout must contain R.id.adView; AddMob fills it with a banner.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AddMob addMob = new AddMob(this, mAdView);
         addMob.bannerAdd();
 

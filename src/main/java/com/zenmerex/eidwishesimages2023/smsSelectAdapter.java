@@ -36,10 +36,10 @@ public class smsSelectAdapter extends ArrayAdapter<String> {
         public View getView(final int position, View convertView, ViewGroup parent) {
             // A new row is inflated per call, so each listener keeps its own position.
             View rowView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.greeting_sms_custom_list, null);
-            TextView name = (TextView) rowView.findViewById(R.id.selectsmstext);
+            TextView name = rowView.findViewById(R.id.selectsmstext);
             name.setText(Html.fromHtml(smsList.get(position).trim()));
-            LinearLayout lineatText = (LinearLayout) rowView.findViewById(R.id.smslineatText);
-            LinearLayout smsll = (LinearLayout) rowView.findViewById(R.id.smsll);
+            LinearLayout lineatText = rowView.findViewById(R.id.smslineatText);
+            LinearLayout smsll = rowView.findViewById(R.id.smsll);
 
             View btnsms = rowView.findViewById(R.id.btnsmsDetail);
 
