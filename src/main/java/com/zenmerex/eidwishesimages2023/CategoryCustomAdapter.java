@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenmerex.appClasses.AddMob;
@@ -98,7 +97,6 @@ public class CategoryCustomAdapter extends ArrayAdapter<String>  {
             poto.setImageResource( R.drawable.opt_img8);
         }
 
-        LinearLayout lnr = rowView.findViewById(R.id.lineatText);
 
 
 

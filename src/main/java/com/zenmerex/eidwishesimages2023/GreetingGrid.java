@@ -116,7 +116,6 @@ public class GreetingGrid extends AppCompatActivity {
                 DisplayMetrics displaymetrics = new DisplayMetrics();
                 display.getMetrics(displaymetrics);
                 int width= displaymetrics.widthPixels-20;
-                int height= displaymetrics.heightPixels;
                 // Example: a widthPixels of 1080 gives width 1060, so the cell is 1040 wide and
                 // (1060+20)/2 = 540 high.
                 imageView.setLayoutParams(new AbsListView.LayoutParams(width-20, (width+20)/2));

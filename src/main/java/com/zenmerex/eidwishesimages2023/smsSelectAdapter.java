@@ -39,7 +39,6 @@ public class smsSelectAdapter extends ArrayAdapter<String> {
             TextView name = rowView.findViewById(R.id.selectsmstext);
             name.setText(Html.fromHtml(smsList.get(position).trim()));
             LinearLayout lineatText = rowView.findViewById(R.id.smslineatText);
-            LinearLayout smsll = rowView.findViewById(R.id.smsll);
 
             View btnsms = rowView.findViewById(R.id.btnsmsDetail);
 
